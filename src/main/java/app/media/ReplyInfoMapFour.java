@@ -1,0 +1,60 @@
+package app.media;
+
+import java.util.LinkedHashMap;
+
+import channel.Result;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import messaging.MethodChannelResult;
+import requests.CallData;
+import runtime.ContinuationImpl;
+import scheduling.ResultKt;
+
+/**
+ * Replies with the map that DocumentProvider.buildInfoMap builds from info. result must be a
+ * MethodChannelResult, or the cast at reply time throws.
+ */
+public final class ReplyInfoMapFour extends ContinuationImpl implements Function2 {
+    public final Result result;
+    public final DocumentProvider source;
+    public final CallData info;
+
+    public ReplyInfoMapFour(Result result, DocumentProvider source, CallData info, Continuation completion) {
+        super(completion);
+        this.result = result;
+        this.source = source;
+        this.info = info;
+    }
+
+    @Override
+    public final Continuation create(Object result, Continuation completion) {
+        // The first argument is ignored. Only result, source and info are carried over.
+        DocumentProvider documentProvider = this.source;
+        CallData callData = this.info;
+        return new ReplyInfoMapFour(this.result, documentProvider, callData, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object result) {
+        // Runs synchronously to completion and always returns Unit.
+        ReplyInfoMapFour continuation = (ReplyInfoMapFour) create((CoroutineScope) scope, (Continuation) result);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // This throws NullPointerException when source is null. buildInfoMap is static, so source
+        // is otherwise unused.
+        source.getClass();
+        LinkedHashMap mapK = DocumentProvider.buildInfoMap(info);
+        ((MethodChannelResult) this.result).success(mapK);
+        return Unit.INSTANCE;
+    }
+}
