@@ -1,8 +1,10 @@
 package app.media
 
+import channel.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import method.MethodCall
 
 fun resolve(
     scope: CoroutineScope, arguments: MethodCall, provider: DocumentProvider, callback: Result,
@@ -13,7 +15,7 @@ fun resolve(
         val uri = arguments.argument<String>("uri") as String
         val isDir = arguments.argument<Boolean>("isDir") as Boolean
         val result = provider.resolve(uri, isDir)
-        scope.launch(Dispatchers.Main) { callback.successCoroutine(result) }
+        scope.launch(Dispatchers.Main) { callback.successCoroutine(result.toResultMap(provider)) }
     } catch (e: Exception) {
         scope.launch(Dispatchers.Main) { callback.failureCoroutine(e) }
     }

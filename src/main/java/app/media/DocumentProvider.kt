@@ -1,0 +1,84 @@
+package app.media
+
+import android.content.Context
+import android.net.Uri
+import android.provider.DocumentsContract.Document
+import androidx.documentfile.provider.DocumentFile
+import channel.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import method.MethodCall
+import requests.CallData
+import runtime.KotlinHelpers
+
+/** The media plugin: answers document calls on the Storage Access Framework. */
+class DocumentProvider {
+    lateinit var context: Context
+    val scope = object : w0.u_2 {
+        override val coroutineContext = SupervisorJob()
+    }
+
+    fun onAttachedToEngine(context: Context) {
+        this.context = context
+    }
+
+    fun onMethodCall(call: MethodCall, result: Result) {
+        when (call.method) {
+            "resolve" -> scope.launch(Dispatchers.IO) { resolve(scope, call, this@DocumentProvider, result) }
+            "createDirectories" ->
+                scope.launch(Dispatchers.IO) { createDirectories(scope, call, this@DocumentProvider, result) }
+            "delete", "canRead" -> try {
+                val isDir = call.argument<Boolean>("isDir") as Boolean
+                val document = p.b_2(if (isDir) 1 else 0, context, resolve(call.argument<String>("uri") as String, isDir).uri)
+                val job = if (call.method == "delete") DocumentDeleter(result, document, null)
+                    else PermissionChecker(result, document, null)
+                j0.b_2.p(scope, B0.q_2.a, job, 2)
+            } catch (e: Exception) {
+                j0.b_2.p(scope, B0.q_2.a, PluginErrorReporter(result, e, null), 2)
+            }
+            "saveThumbnail" -> KotlinHelpers.launch(scope, Dispatchers.IO, ThumbnailSaver(call, this, result, null), 2)
+            else -> result.notImplemented()
+        }
+    }
+
+    /** A tree document for a directory, a single document otherwise. */
+    fun resolve(uri: String, isDir: Boolean): DocumentFile =
+        if (isDir) DocumentFile.fromTreeUri(context, Uri.parse(uri))!!
+        else DocumentFile.fromSingleUri(context, Uri.parse(uri))!!
+
+    /** The child of the directory at parentUri that has that display name. */
+    fun findChild(parentUri: Uri, name: String): DocumentFile? =
+        DocumentFile.fromTreeUri(context, parentUri)?.findFile(name)
+
+    fun toDocumentFile(type: String?, uri: Uri): DocumentFile? =
+        if (type == Document.MIME_TYPE_DIR) DocumentFile.fromTreeUri(context, uri)
+        else DocumentFile.fromSingleUri(context, uri)
+
+    companion object {
+        @JvmStatic
+        fun documentToMap(document: p.a_2): LinkedHashMap<String, Any?> {
+            val holder = document as p.b_2
+            val file = DocumentFile.fromSingleUri(holder.b, holder.c)!!
+            return buildInfoMap(
+                CallData(file.uri.toString(), file.name, file.isDirectory, file.length(), file.lastModified())
+            )
+        }
+
+        @JvmStatic
+        fun buildInfoMap(info: CallData): LinkedHashMap<String, Any?> = linkedMapOf(
+            "uri" to info.uri,
+            "name" to info.name,
+            "isDir" to info.isDir,
+            "length" to info.length,
+            "lastModified" to info.lastModified,
+        )
+    }
+}
+
+fun Result.successCoroutine(value: Any?) = success(value)
+
+fun Result.failureCoroutine(e: Exception) = error("PluginError", e.message, null)
+
+fun DocumentFile.toResultMap(provider: DocumentProvider): LinkedHashMap<String, Any?> =
+    DocumentProvider.documentToMap(p.b_2(0, provider.context, uri))
