@@ -132,7 +132,7 @@ public final class ReadFileBytes extends ContinuationImpl implements Function2 {
             KotlinHelpers.launch(scope, IoDispatcher.dispatcher, new CreateDirectoriesFailureCoroutine(result2, bArr, null), 2);
         } catch (Exception e) {
             BackgroundScheduler coroutineContext2 = Dispatchers.Default;
-            KotlinHelpers.launch(scope, IoDispatcher.dispatcher, new ReadFailure(result2, e, null), 2);
+            KotlinHelpers.launch(scope, IoDispatcher.dispatcher, new ReplyError(result2, e, null), 2);
         }
         return Unit.INSTANCE;
     }
