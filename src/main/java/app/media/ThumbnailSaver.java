@@ -49,7 +49,7 @@ public final class ThumbnailSaver extends j0.g_2 implements o0.p_2 {
         C0.h_2.v(obj);
         w0.u_2 coroutineScope = (w0.u_2) this.scope;
         try {
-            // A missing or non-string "uri" throws here and ends in ThumbnailErrorReplier, before
+            // A missing or non-string "uri" throws here and ends in PluginErrorReporter, before
             // any file is touched.
             Uri uri = Uri.parse((String) this.$call.d("uri"));
             Object destPathArg = this.$call.d("destPath");
@@ -84,11 +84,11 @@ public final class ThumbnailSaver extends j0.g_2 implements o0.p_2 {
                     }
                     break;
             }
-            // Unknown types and directories reply through MissingTypeReplier and never create
+            // Unknown types and directories reply null through NullResultReplier and never create
             // destPath.
             if (mimeType == null) {
                 C0.d_2 dispatchers = w0.B_2.a;
-                j0.b_2.p(coroutineScope, B0.q_2.a, new MissingTypeReplier(this.$result, null), 2);
+                j0.b_2.p(coroutineScope, B0.q_2.a, new NullResultReplier(this.$result, null), 2);
                 return f0.g_2.a;
             }
             Bitmap bitmap;
@@ -108,11 +108,11 @@ public final class ThumbnailSaver extends j0.g_2 implements o0.p_2 {
                 bitmap = DocumentsContract.getDocumentThumbnail(this.this$0.context.getContentResolver(), uri,
                         new Point(width, height), null);
             }
-            // A null bitmap replies through MissingBitmapReplier before destPath is opened, so no
+            // A null bitmap replies null through NullResultReplier before destPath is opened, so no
             // empty file is left.
             if (bitmap == null) {
                 C0.d_2 dispatchers = w0.B_2.a;
-                j0.b_2.p(coroutineScope, B0.q_2.a, new MissingBitmapReplier(this.$result, null), 2);
+                j0.b_2.p(coroutineScope, B0.q_2.a, new NullResultReplier(this.$result, null), 2);
                 return f0.g_2.a;
             }
             File file = new File(destPath);
@@ -135,7 +135,7 @@ public final class ThumbnailSaver extends j0.g_2 implements o0.p_2 {
             return f0.g_2.a;
         } catch (Exception e) {
             C0.d_2 dispatchers = w0.B_2.a;
-            j0.b_2.p(coroutineScope, B0.q_2.a, new ThumbnailErrorReplier(this.$result, e, null), 2);
+            j0.b_2.p(coroutineScope, B0.q_2.a, new PluginErrorReporter(this.$result, e, null), 2);
             return f0.g_2.a;
         }
     }
