@@ -93,15 +93,26 @@ public final class ReadFileBytes extends ContinuationImpl implements Function2 {
                 try {
                     // start and count are both optional. A null start reads from the beginning,
                     // and a null count reads to the end.
-                    if (num != null) {
-                        inputStreamOpenInputStream.skip(num.intValue());
+                    // skip may skip fewer bytes than asked, so it is repeated; a stream that skips
+                    // nothing is read one byte at a time until start is reached or the data ends.
+                    long left = num != null ? num.intValue() : 0;
+                    while (left > 0) {
+                        long skipped = inputStreamOpenInputStream.skip(left);
+                        if (skipped <= 0) {
+                            if (inputStreamOpenInputStream.read() < 0) break;
+                            skipped = 1;
+                        }
+                        left -= skipped;
                     }
                     if (num2 != null) {
                         // count sizes the buffer, so a negative count throws and is reported as an
-                        // error. For example, with count 100 and a read of 40 bytes, a 40-byte
-                        // array is returned. A read of -1 gives an empty array.
+                        // error. Reads repeat until count bytes or the end, so with count 100 and
+                        // 40 bytes left, a 40-byte array is returned. No bytes give an empty array.
                         bArr = new byte[num2.intValue()];
-                        int iRead = inputStreamOpenInputStream.read(bArr, 0, num2.intValue());
+                        int iRead = 0;
+                        for (int n; iRead < bArr.length && (n = inputStreamOpenInputStream.read(bArr, iRead, bArr.length - iRead)) > 0; ) {
+                            iRead += n;
+                        }
                         bArr = iRead <= 0 ? new byte[0] : Arrays.copyOf(bArr, iRead);
                         KotlinHelpers.checkNotNullExpressionValue(bArr, "copyOf(...)");
                     } else {

@@ -96,13 +96,17 @@ public final class ThumbnailSaver extends j0.g_2 implements o0.p_2 {
             // provider for a thumbnail of width by height.
             if (mimeType.startsWith("video/")) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(this.this$0.context, uri);
-                // From API 27 the frame is taken at the requested size; older releases get a frame
-                // from getFrameAtTime that the code does not scale.
-                if (Build.VERSION.SDK_INT >= 27) {
-                    bitmap = VideoFrameCompat.getScaledFrame(retriever, width, height);
-                } else {
-                    bitmap = retriever.getFrameAtTime();
+                try {
+                    retriever.setDataSource(this.this$0.context, uri);
+                    // From API 27 the frame is taken at the requested size; older releases get a
+                    // frame from getFrameAtTime that the code does not scale.
+                    if (Build.VERSION.SDK_INT >= 27) {
+                        bitmap = VideoFrameCompat.getScaledFrame(retriever, width, height);
+                    } else {
+                        bitmap = retriever.getFrameAtTime();
+                    }
+                } finally {
+                    retriever.release();
                 }
             } else {
                 bitmap = DocumentsContract.getDocumentThumbnail(this.this$0.context.getContentResolver(), uri,
