@@ -1,25 +1,23 @@
 package app.fileio;
 
 import channel.Result;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import messaging.MethodChannelResult;
-import runtime.ContinuationImpl;
-import scheduling.ResultKt;
 
 /**
  * Sends bytes as the success reply; null stays null. result must be a MethodChannelResult, or the
  * cast at reply time throws.
  */
-public final class CreateDirectoriesFailureCoroutine extends ContinuationImpl implements Function2 {
+public final class CreateDirectoriesFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final byte[] bytes;
 
     public CreateDirectoriesFailureCoroutine(Result result, byte[] bytes, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.result = result;
         this.bytes = bytes;
     }
@@ -31,7 +29,7 @@ public final class CreateDirectoriesFailureCoroutine extends ContinuationImpl im
 
     @Override
     public final Object invoke(Object scope, Object result) {
-        CreateDirectoriesFailureCoroutine continuation = (CreateDirectoriesFailureCoroutine) create((CoroutineScope) scope, (Continuation) result);
+        CreateDirectoriesFailureCoroutine continuation = (CreateDirectoriesFailureCoroutine) create(scope, (Continuation) result);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -39,7 +37,6 @@ public final class CreateDirectoriesFailureCoroutine extends ContinuationImpl im
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ((MethodChannelResult) this.result).success(bytes);
         return Unit.INSTANCE;

@@ -2,17 +2,16 @@ package app.fileio
 
 import android.content.Context
 import channel.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import method.MethodCall
-import runtime.KotlinHelpers
 
 /** The file plugin: answers readFileBytes. */
 class PluginBinding {
     lateinit var context: Context
-    val scope = object : w0.u_2 {
-        override val coroutineContext = SupervisorJob()
-    }
+    val scope = CoroutineScope(SupervisorJob())
 
     fun onAttachedToEngine(context: Context) {
         this.context = context
@@ -20,7 +19,8 @@ class PluginBinding {
 
     fun onMethodCall(call: MethodCall, result: Result) {
         when (call.method) {
-            "readFileBytes" -> KotlinHelpers.launch(scope, Dispatchers.IO, ReadFileBytes(call, this, result, null), 2)
+            "readFileBytes" ->
+                scope.launch(Dispatchers.IO) { ReadFileBytes(call, this@PluginBinding, result, null).invoke(scope, null) }
             else -> result.notImplemented()
         }
     }

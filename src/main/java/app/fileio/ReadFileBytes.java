@@ -1,5 +1,7 @@
 package app.fileio;
 
+import static kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -9,24 +11,25 @@ import java.io.InputStream;
 import java.util.Arrays;
 
 import channel.Result;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import dispatchers.IoDispatcher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import method.MethodCall;
-import runtime.ContinuationImpl;
-import runtime.KotlinHelpers;
-import scheduling.BackgroundScheduler;
-import scheduling.ResultKt;
 
 /**
  * Reads the content behind "fileUri", optionally skipping "start" bytes and reading at most
  * "count" bytes, and replies with the bytes or with the error.
  */
-public final class ReadFileBytes extends ContinuationImpl implements Function2 {
+public final class ReadFileBytes extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Reads the content behind fileUri, optionally skipping start bytes and reading at most count
      * bytes. The bytes, or the error, are sent back through result from a separately launched
@@ -38,7 +41,7 @@ public final class ReadFileBytes extends ContinuationImpl implements Function2 {
     public Object scope;
 
     public ReadFileBytes(MethodCall call, PluginBinding binding, Result result, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.call = call;
         this.binding = binding;
         this.result = result;
@@ -55,7 +58,7 @@ public final class ReadFileBytes extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object result) {
-        ReadFileBytes continuation = (ReadFileBytes) create((CoroutineScope) scope, (Continuation) result);
+        ReadFileBytes continuation = (ReadFileBytes) create(scope, (Continuation) result);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -65,7 +68,6 @@ public final class ReadFileBytes extends ContinuationImpl implements Function2 {
     public final Object invokeSuspend(Object result) {
         Result result2 = this.result;
         MethodCall call = this.call;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the value this continuation is resumed with carries a failure, that failure is
         // rethrown before any work starts.
         ResultKt.throwOnFailure(result);
@@ -74,7 +76,7 @@ public final class ReadFileBytes extends ContinuationImpl implements Function2 {
             Object objectD = call.argument("fileUri");
             // fileUri is required. If it is absent, the read fails here and the catch below
             // reports the error.
-            KotlinHelpers.checkNotNull(objectD);
+            Intrinsics.checkNotNull(objectD);
             Uri uriParse = Uri.parse((String) objectD);
             Integer num = (Integer) call.argument("start");
             Integer num2 = (Integer) call.argument("count");
@@ -82,7 +84,7 @@ public final class ReadFileBytes extends ContinuationImpl implements Function2 {
             // An unset context fails with an exception that the catch below reports. The line
             // after it is never reached.
             if (context == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             // openInputStream may return null. In that case bArr stays null and null is sent as
@@ -114,16 +116,16 @@ public final class ReadFileBytes extends ContinuationImpl implements Function2 {
                             iRead += n;
                         }
                         bArr = iRead <= 0 ? new byte[0] : Arrays.copyOf(bArr, iRead);
-                        KotlinHelpers.checkNotNullExpressionValue(bArr, "copyOf(...)");
+                        Intrinsics.checkNotNullExpressionValue(bArr, "copyOf(...)");
                     } else {
                         // An existing BufferedInputStream is reused rather than wrapped again.
-                        BufferedInputStream bufferedInputStream = inputStreamOpenInputStream instanceof BufferedInputStream ? (BufferedInputStream) inputStreamOpenInputStream : new BufferedInputStream(inputStreamOpenInputStream, 8192);
+                        BufferedInputStream bufferedInputStream = inputStreamOpenInputStream instanceof BufferedInputStream ? (BufferedInputStream) inputStreamOpenInputStream : new BufferedInputStream(inputStreamOpenInputStream, DEFAULT_BUFFER_SIZE);
                         // The initial capacity is at least 8192. For example, an available() of
                         // 20000 starts the output at 20000 bytes.
-                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, bufferedInputStream.available()));
-                        KotlinHelpers.copyTo(bufferedInputStream, byteArrayOutputStream);
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(DEFAULT_BUFFER_SIZE, bufferedInputStream.available()));
+                        ByteStreamsKt.copyTo(bufferedInputStream, byteArrayOutputStream, DEFAULT_BUFFER_SIZE);
                         bArr = byteArrayOutputStream.toByteArray();
-                        KotlinHelpers.checkNotNullExpressionValue(bArr, "toByteArray(...)");
+                        Intrinsics.checkNotNullExpressionValue(bArr, "toByteArray(...)");
                     }
                 } catch (Throwable th) {
                     try {
@@ -131,19 +133,17 @@ public final class ReadFileBytes extends ContinuationImpl implements Function2 {
                     } catch (Throwable th2) {
                         // The stream is closed with the original error attached, and that error is
                         // then rethrown so the outer catch reports it.
-                        KotlinHelpers.closeFinally(inputStreamOpenInputStream, th);
+                        CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                         throw th2;
                     }
                 }
-                KotlinHelpers.closeFinally(inputStreamOpenInputStream, null);
+                CloseableKt.closeFinally(inputStreamOpenInputStream, null);
             }
-            BackgroundScheduler coroutineContext = Dispatchers.Default;
-            // The reply is sent from a coroutine launched on IoDispatcher. This method returns
+            // The reply is sent from a coroutine launched on the main dispatcher. This method returns
             // without waiting for it.
-            KotlinHelpers.launch(scope, IoDispatcher.dispatcher, new CreateDirectoriesFailureCoroutine(result2, bArr, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreateDirectoriesFailureCoroutine(result2, bArr, null));
         } catch (Exception e) {
-            BackgroundScheduler coroutineContext2 = Dispatchers.Default;
-            KotlinHelpers.launch(scope, IoDispatcher.dispatcher, new ReplyError(result2, e, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReplyError(result2, e, null));
         }
         return Unit.INSTANCE;
     }

@@ -3,25 +3,23 @@ package app.fileio;
 import java.util.HashMap;
 
 import channel.Result;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import messaging.MethodChannelResult;
-import runtime.ContinuationImpl;
-import scheduling.ResultKt;
 
 /**
  * Sends map as the success reply. result must be a MethodChannelResult, or the cast at reply time
  * throws.
  */
-public final class ReplySuccess extends ContinuationImpl implements Function2 {
+public final class ReplySuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final HashMap map;
 
     public ReplySuccess(Result result, HashMap map, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.result = result;
         this.map = map;
     }
@@ -36,7 +34,7 @@ public final class ReplySuccess extends ContinuationImpl implements Function2 {
     @Override
     public final Object invoke(Object scope, Object result) {
         // Runs synchronously to completion and always returns Unit.
-        ReplySuccess continuation = (ReplySuccess) create((CoroutineScope) scope, (Continuation) result);
+        ReplySuccess continuation = (ReplySuccess) create(scope, (Continuation) result);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -44,7 +42,6 @@ public final class ReplySuccess extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         HashMap map = this.map;
         ((MethodChannelResult) this.result).success(map);

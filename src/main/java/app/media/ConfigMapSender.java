@@ -2,41 +2,47 @@ package app.media;
 
 import java.util.LinkedHashMap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 /**
- * Replies with DocumentProvider.documentToMap for the document held in $documentRef.b.
+ * Replies with DocumentProvider.documentToMap for the document held in $documentRef.element.
  */
-public final class ConfigMapSender extends j0.g_2 implements o0.p_2 {
-    public final p0.k_2 $documentRef;
+public final class ConfigMapSender extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Ref.ObjectRef $documentRef;
     public final X.n_2 $result;
     public final DocumentProvider this$0;
 
-    public ConfigMapSender(X.n_2 result, DocumentProvider documentProvider, p0.k_2 documentRef, h0.e_2 completion) {
-        super(completion);
+    public ConfigMapSender(X.n_2 result, DocumentProvider documentProvider, Ref.ObjectRef documentRef, Continuation completion) {
+        super(2, completion);
         this.$result = result;
         this.this$0 = documentProvider;
         this.$documentRef = documentRef;
     }
 
     @Override
-    public final h0.e_2 b(Object obj, h0.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ConfigMapSender(this.$result, this.this$0, this.$documentRef, completion);
     }
 
     @Override
-    public final Object d(Object obj, Object completion) {
-        ((ConfigMapSender) b((w0.u_2) obj, (h0.e_2) completion)).i(f0.g_2.a);
-        return f0.g_2.a;
+    public final Object invoke(Object obj, Object completion) {
+        ((ConfigMapSender) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object obj) {
-        i0.a_2 suspended = i0.a_2.COROUTINE_SUSPENDED;
-        C0.h_2.v(obj);
-        // b is read when i runs rather than at construction, so whatever is stored there last is
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // element is read when invokeSuspend runs rather than at construction, so whatever is stored there last is
         // sent; a value that is not a p.a_2 throws ClassCastException.
-        p.a_2 document = (p.a_2) this.$documentRef.b;
+        p.a_2 document = (p.a_2) this.$documentRef.element;
         LinkedHashMap map = DocumentProvider.documentToMap(document);
         ((I.i_2) this.$result).c(map);
-        return f0.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,34 +3,39 @@ package app.media;
 import android.content.Context;
 import android.provider.DocumentsContract;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deletes the document's c URI through DocumentsContract and replies with whether that worked.
  */
-public final class DocumentDeleter extends j0.g_2 implements o0.p_2 {
+public final class DocumentDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final p.a_2 $document;
     public final X.n_2 $result;
 
-    public DocumentDeleter(X.n_2 result, p.a_2 document, h0.e_2 completion) {
-        super(completion);
+    public DocumentDeleter(X.n_2 result, p.a_2 document, Continuation completion) {
+        super(2, completion);
         this.$result = result;
         this.$document = document;
     }
 
     @Override
-    public final h0.e_2 b(Object obj, h0.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DocumentDeleter(this.$result, this.$document, completion);
     }
 
     @Override
-    public final Object d(Object obj, Object completion) {
-        ((DocumentDeleter) b((w0.u_2) obj, (h0.e_2) completion)).i(f0.g_2.a);
-        return f0.g_2.a;
+    public final Object invoke(Object obj, Object completion) {
+        ((DocumentDeleter) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object obj) {
-        i0.a_2 suspended = i0.a_2.COROUTINE_SUSPENDED;
-        C0.h_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         p.b_2 document = (p.b_2) this.$document;
         Context context = document.b;
         // Starts false so that a delete that throws is reported as false.
@@ -47,6 +52,6 @@ public final class DocumentDeleter extends j0.g_2 implements o0.p_2 {
         } catch (Exception e) {
         }
         ((I.i_2) this.$result).c(Boolean.valueOf(deleted));
-        return f0.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,19 +5,17 @@ import android.net.Uri
 import android.provider.DocumentsContract.Document
 import androidx.documentfile.provider.DocumentFile
 import channel.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import method.MethodCall
 import requests.CallData
-import runtime.KotlinHelpers
 
 /** The media plugin: answers document calls on the Storage Access Framework. */
 class DocumentProvider {
     lateinit var context: Context
-    val scope = object : w0.u_2 {
-        override val coroutineContext = SupervisorJob()
-    }
+    val scope = CoroutineScope(SupervisorJob())
 
     fun onAttachedToEngine(context: Context) {
         this.context = context
@@ -33,11 +31,12 @@ class DocumentProvider {
                 val document = p.b_2(if (isDir) 1 else 0, context, resolve(call.argument<String>("uri") as String, isDir).uri)
                 val job = if (call.method == "delete") DocumentDeleter(result, document, null)
                     else PermissionChecker(result, document, null)
-                j0.b_2.p(scope, B0.q_2.a, job, 2)
+                scope.launch(Dispatchers.Main) { job.invoke(scope, null) }
             } catch (e: Exception) {
-                j0.b_2.p(scope, B0.q_2.a, PluginErrorReporter(result, e, null), 2)
+                scope.launch(Dispatchers.Main) { PluginErrorReporter(result, e, null).invoke(scope, null) }
             }
-            "saveThumbnail" -> KotlinHelpers.launch(scope, Dispatchers.IO, ThumbnailSaver(call, this, result, null), 2)
+            "saveThumbnail" ->
+                scope.launch(Dispatchers.IO) { ThumbnailSaver(call, this@DocumentProvider, result, null).invoke(scope, null) }
             else -> result.notImplemented()
         }
     }

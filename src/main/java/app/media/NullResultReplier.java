@@ -1,32 +1,37 @@
 package app.media;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Completes the call successfully with a null value rather than reporting an error.
  */
-public final class NullResultReplier extends j0.g_2 implements o0.p_2 {
+public final class NullResultReplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final X.n_2 $result;
 
-    public NullResultReplier(X.n_2 result, h0.e_2 completion) {
-        super(completion);
+    public NullResultReplier(X.n_2 result, Continuation completion) {
+        super(2, completion);
         this.$result = result;
     }
 
     @Override
-    public final h0.e_2 b(Object obj, h0.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NullResultReplier(this.$result, completion);
     }
 
     @Override
-    public final Object d(Object obj, Object completion) {
-        ((NullResultReplier) b((w0.u_2) obj, (h0.e_2) completion)).i(f0.g_2.a);
-        return f0.g_2.a;
+    public final Object invoke(Object obj, Object completion) {
+        ((NullResultReplier) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object obj) {
-        i0.a_2 suspended = i0.a_2.COROUTINE_SUSPENDED;
-        C0.h_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ((I.i_2) this.$result).c(null);
-        return f0.g_2.a;
+        return Unit.INSTANCE;
     }
 }

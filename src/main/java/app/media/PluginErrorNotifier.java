@@ -1,35 +1,40 @@
 package app.media;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fails the call with code "PluginError" and the exception's message; the details argument is
  * always null.
  */
-public final class PluginErrorNotifier extends j0.g_2 implements o0.p_2 {
+public final class PluginErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $e;
     public final X.n_2 $result;
 
-    public PluginErrorNotifier(X.n_2 result, Exception exc, h0.e_2 completion) {
-        super(completion);
+    public PluginErrorNotifier(X.n_2 result, Exception exc, Continuation completion) {
+        super(2, completion);
         this.$result = result;
         this.$e = exc;
     }
 
     @Override
-    public final h0.e_2 b(Object obj, h0.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PluginErrorNotifier(this.$result, this.$e, completion);
     }
 
     @Override
-    public final Object d(Object obj, Object completion) {
-        ((PluginErrorNotifier) b((w0.u_2) obj, (h0.e_2) completion)).i(f0.g_2.a);
-        return f0.g_2.a;
+    public final Object invoke(Object obj, Object completion) {
+        ((PluginErrorNotifier) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object obj) {
-        i0.a_2 suspended = i0.a_2.COROUTINE_SUSPENDED;
-        C0.h_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ((I.i_2) this.$result).a("PluginError", this.$e.getMessage(), null);
-        return f0.g_2.a;
+        return Unit.INSTANCE;
     }
 }

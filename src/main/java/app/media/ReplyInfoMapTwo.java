@@ -3,27 +3,25 @@ package app.media;
 import java.util.LinkedHashMap;
 
 import channel.Result;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import messaging.MethodChannelResult;
 import requests.CallData;
-import runtime.ContinuationImpl;
-import scheduling.ResultKt;
 
 /**
  * Replies with the map that DocumentProvider.buildInfoMap builds from info. result must be a
  * MethodChannelResult, or the cast at reply time throws.
  */
-public final class ReplyInfoMapTwo extends ContinuationImpl implements Function2 {
+public final class ReplyInfoMapTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final DocumentProvider source;
     public final CallData info;
 
     public ReplyInfoMapTwo(Result result, DocumentProvider source, CallData info, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.result = result;
         this.source = source;
         this.info = info;
@@ -40,7 +38,7 @@ public final class ReplyInfoMapTwo extends ContinuationImpl implements Function2
     @Override
     public final Object invoke(Object scope, Object result) {
         // Runs synchronously to completion and always returns Unit.
-        ReplyInfoMapTwo continuation = (ReplyInfoMapTwo) create((CoroutineScope) scope, (Continuation) result);
+        ReplyInfoMapTwo continuation = (ReplyInfoMapTwo) create(scope, (Continuation) result);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -48,7 +46,6 @@ public final class ReplyInfoMapTwo extends ContinuationImpl implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // This throws NullPointerException when source is null. buildInfoMap is static, so source
         // is otherwise unused.

@@ -1,25 +1,23 @@
 package app.media;
 
 import channel.Result;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import messaging.MethodChannelResult;
-import runtime.ContinuationImpl;
-import scheduling.ResultKt;
 
 /**
  * Reports error as a reply with the code "PluginError" and the exception's message, with no
  * details. A null message is passed through unchanged.
  */
-public final class ReplyPluginErrorOne extends ContinuationImpl implements Function2 {
+public final class ReplyPluginErrorOne extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final Exception error;
 
     public ReplyPluginErrorOne(Result result, Exception error, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.result = result;
         this.error = error;
     }
@@ -33,7 +31,7 @@ public final class ReplyPluginErrorOne extends ContinuationImpl implements Funct
     @Override
     public final Object invoke(Object scope, Object result) {
         // Runs synchronously and always returns Unit.
-        ReplyPluginErrorOne continuation = (ReplyPluginErrorOne) create((CoroutineScope) scope, (Continuation) result);
+        ReplyPluginErrorOne continuation = (ReplyPluginErrorOne) create(scope, (Continuation) result);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -41,7 +39,6 @@ public final class ReplyPluginErrorOne extends ContinuationImpl implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         String message = error.getMessage();
         ((MethodChannelResult) this.result).error("PluginError", message, null);

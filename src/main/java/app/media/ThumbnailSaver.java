@@ -11,62 +11,73 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Writes a thumbnail of the document at "uri" to "destPath" and replies on the main dispatcher.
  */
-public final class ThumbnailSaver extends j0.g_2 implements o0.p_2 {
+public final class ThumbnailSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final X.n_2 $result;
     public final DocumentProvider this$0;
     public Object scope;
     public final e.d_2 $call;
 
-    public ThumbnailSaver(e.d_2 call, DocumentProvider documentProvider, X.n_2 result, h0.e_2 completion) {
-        super(completion);
+    public ThumbnailSaver(e.d_2 call, DocumentProvider documentProvider, X.n_2 result, Continuation completion) {
+        super(2, completion);
         this.$call = call;
         this.this$0 = documentProvider;
         this.$result = result;
     }
 
     @Override
-    public final h0.e_2 b(Object obj, h0.e_2 completion) {
-        // b copies the captured call, provider and result into a fresh instance and keeps obj as
-        // scope, which i later reads as the coroutine scope for every reply.
+    public final Continuation create(Object obj, Continuation completion) {
+        // create copies the captured call, provider and result into a fresh instance and keeps obj as
+        // scope, which invokeSuspend later reads as the coroutine scope for every reply.
         ThumbnailSaver thumbnailSaver = new ThumbnailSaver(this.$call, this.this$0, this.$result, completion);
         thumbnailSaver.scope = obj;
         return thumbnailSaver;
     }
 
     @Override
-    public final Object d(Object obj, Object completion) {
-        // The instance built by b is run at once, so each call works on fresh state rather than
+    public final Object invoke(Object obj, Object completion) {
+        // The instance built by create is run at once, so each call works on fresh state rather than
         // this one.
-        return ((ThumbnailSaver) b((w0.u_2) obj, (h0.e_2) completion)).i(f0.g_2.a);
+        return ((ThumbnailSaver) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        i0.a_2 suspended = i0.a_2.COROUTINE_SUSPENDED;
-        C0.h_2.v(obj);
-        w0.u_2 coroutineScope = (w0.u_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             // A missing or non-string "uri" throws here and ends in PluginErrorReporter, before
             // any file is touched.
             Uri uri = Uri.parse((String) this.$call.d("uri"));
             Object destPathArg = this.$call.d("destPath");
-            j0.b_2.d(destPathArg);
+            Intrinsics.checkNotNull(destPathArg);
             String destPath = (String) destPathArg;
             String formatArg = (String) this.$call.d("format");
             // A missing "format" counts as "jpeg".
-            boolean png = j0.b_2.b(formatArg == null ? "jpeg" : formatArg, "png");
+            boolean png = Intrinsics.areEqual(formatArg == null ? "jpeg" : formatArg, "png");
             Integer qualityArg = (Integer) this.$call.d("quality");
             // Lossless PNG defaults to full quality, JPEG to 80.
             int quality = qualityArg != null ? qualityArg.intValue() : png ? 100 : 80;
             Object widthArg = this.$call.d("width");
-            j0.b_2.d(widthArg);
+            Intrinsics.checkNotNull(widthArg);
             // Width and height accept any Number and are truncated, so 120.7 becomes 120.
             int width = ((Number) widthArg).intValue();
             Object heightArg = this.$call.d("height");
-            j0.b_2.d(heightArg);
+            Intrinsics.checkNotNull(heightArg);
             int height = ((Number) heightArg).intValue();
             String mimeType;
             switch (0) {
@@ -87,9 +98,8 @@ public final class ThumbnailSaver extends j0.g_2 implements o0.p_2 {
             // Unknown types and directories reply null through NullResultReplier and never create
             // destPath.
             if (mimeType == null) {
-                C0.d_2 dispatchers = w0.B_2.a;
-                j0.b_2.p(coroutineScope, B0.q_2.a, new NullResultReplier(this.$result, null), 2);
-                return f0.g_2.a;
+                BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NullResultReplier(this.$result, null));
+                return Unit.INSTANCE;
             }
             Bitmap bitmap;
             // Only "video/" types read a frame themselves; everything else asks the document's
@@ -115,9 +125,8 @@ public final class ThumbnailSaver extends j0.g_2 implements o0.p_2 {
             // A null bitmap replies null through NullResultReplier before destPath is opened, so no
             // empty file is left.
             if (bitmap == null) {
-                C0.d_2 dispatchers = w0.B_2.a;
-                j0.b_2.p(coroutineScope, B0.q_2.a, new NullResultReplier(this.$result, null), 2);
-                return f0.g_2.a;
+                BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NullResultReplier(this.$result, null));
+                return Unit.INSTANCE;
             }
             File file = new File(destPath);
             Bitmap.CompressFormat format = png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
@@ -128,19 +137,17 @@ public final class ThumbnailSaver extends j0.g_2 implements o0.p_2 {
                 bitmap.compress(format, quality, stream);
                 stream.flush();
             } catch (Throwable error) {
-                j0.b_2.h(stream, error);
+                CloseableKt.closeFinally(stream, error);
                 throw error;
             }
-            j0.b_2.h(stream, null);
-            C0.d_2 dispatchers = w0.B_2.a;
+            CloseableKt.closeFinally(stream, null);
             // Success is sent only after compress, flush and the closing step have all completed
             // without throwing.
-            j0.b_2.p(coroutineScope, B0.q_2.a, new ThumbnailWrittenReplier(this.$result, null), 2);
-            return f0.g_2.a;
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ThumbnailWrittenReplier(this.$result, null));
+            return Unit.INSTANCE;
         } catch (Exception e) {
-            C0.d_2 dispatchers = w0.B_2.a;
-            j0.b_2.p(coroutineScope, B0.q_2.a, new PluginErrorReporter(this.$result, e, null), 2);
-            return f0.g_2.a;
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PluginErrorReporter(this.$result, e, null));
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,32 +1,37 @@
 package app.media;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Completes the call successfully with true once the thumbnail is written.
  */
-public final class ThumbnailWrittenReplier extends j0.g_2 implements o0.p_2 {
+public final class ThumbnailWrittenReplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final X.n_2 $result;
 
-    public ThumbnailWrittenReplier(X.n_2 result, h0.e_2 completion) {
-        super(completion);
+    public ThumbnailWrittenReplier(X.n_2 result, Continuation completion) {
+        super(2, completion);
         this.$result = result;
     }
 
     @Override
-    public final h0.e_2 b(Object obj, h0.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ThumbnailWrittenReplier(this.$result, completion);
     }
 
     @Override
-    public final Object d(Object obj, Object completion) {
-        ((ThumbnailWrittenReplier) b((w0.u_2) obj, (h0.e_2) completion)).i(f0.g_2.a);
-        return f0.g_2.a;
+    public final Object invoke(Object obj, Object completion) {
+        ((ThumbnailWrittenReplier) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object obj) {
-        i0.a_2 suspended = i0.a_2.COROUTINE_SUSPENDED;
-        C0.h_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ((I.i_2) this.$result).c(Boolean.TRUE);
-        return f0.g_2.a;
+        return Unit.INSTANCE;
     }
 }
