@@ -2,9 +2,9 @@
 // It keeps the reply for the host to read.
 package messaging;
 
-import channel.Result;
+import io.flutter.plugin.common.MethodChannel.Result;
 
-public class MethodChannelResult implements Result, I.i_2 {
+public class MethodChannelResult implements Result {
     public boolean replied;
     public Object value;
     public String errorCode;
@@ -28,15 +28,5 @@ public class MethodChannelResult implements Result, I.i_2 {
     public void notImplemented() {
         notImplemented = true;
         replied = true;
-    }
-
-    @Override
-    public void c(Object result) {
-        success(result);
-    }
-
-    @Override
-    public void a(String errorCode, String errorMessage, Object errorDetails) {
-        error(errorCode, errorMessage, errorDetails);
     }
 }

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import app.fileio.PluginBinding;
 import app.media.DocumentProvider;
+import io.flutter.plugin.common.MethodCall;
 import messaging.MethodChannelResult;
-import method.MethodCall;
 import storage.FolderDocumentsProvider;
 
 /**

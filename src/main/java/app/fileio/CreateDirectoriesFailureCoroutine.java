@@ -1,16 +1,14 @@
 package app.fileio;
 
-import channel.Result;
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import messaging.MethodChannelResult;
 
 /**
- * Sends bytes as the success reply; null stays null. result must be a MethodChannelResult, or the
- * cast at reply time throws.
+ * Sends bytes as the success reply; null stays null.
  */
 public final class CreateDirectoriesFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
@@ -38,7 +36,7 @@ public final class CreateDirectoriesFailureCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((MethodChannelResult) this.result).success(bytes);
+        this.result.success(bytes);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.fileio
 
 import android.content.Context
-import channel.Result
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import method.MethodCall
 
 /** The file plugin: answers readFileBytes. */
 class PluginBinding {

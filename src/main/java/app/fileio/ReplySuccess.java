@@ -2,17 +2,15 @@ package app.fileio;
 
 import java.util.HashMap;
 
-import channel.Result;
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import messaging.MethodChannelResult;
 
 /**
- * Sends map as the success reply. result must be a MethodChannelResult, or the cast at reply time
- * throws.
+ * Sends map as the success reply.
  */
 public final class ReplySuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
@@ -44,7 +42,7 @@ public final class ReplySuccess extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         HashMap map = this.map;
-        ((MethodChannelResult) this.result).success(map);
+        this.result.success(map);
         return Unit.INSTANCE;
     }
 }

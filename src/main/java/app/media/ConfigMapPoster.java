@@ -2,6 +2,7 @@ package app.media;
 
 import java.util.LinkedHashMap;
 
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,10 +15,10 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ConfigMapPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef $documentRef;
-    public final X.n_2 $result;
+    public final Result $result;
     public final DocumentProvider this$0;
 
-    public ConfigMapPoster(X.n_2 result, DocumentProvider documentProvider, Ref.ObjectRef documentRef, Continuation completion) {
+    public ConfigMapPoster(Result result, DocumentProvider documentProvider, Ref.ObjectRef documentRef, Continuation completion) {
         super(2, completion);
         this.$result = result;
         this.this$0 = documentProvider;
@@ -42,7 +43,7 @@ public final class ConfigMapPoster extends SuspendLambda implements Function2<Ob
         // sent; a value that is not a p.a_2 throws ClassCastException.
         p.a_2 document = (p.a_2) this.$documentRef.element;
         LinkedHashMap map = DocumentProvider.documentToMap(document);
-        ((I.i_2) this.$result).c(map);
+        this.$result.success(map);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.media
 
 import androidx.documentfile.provider.DocumentFile
-import channel.Result
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import method.MethodCall
 
 fun createDirectories(
     scope: CoroutineScope, arguments: MethodCall, provider: DocumentProvider, callback: Result

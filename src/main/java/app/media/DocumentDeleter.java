@@ -3,6 +3,7 @@ package app.media;
 import android.content.Context;
 import android.provider.DocumentsContract;
 
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DocumentDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final p.a_2 $document;
-    public final X.n_2 $result;
+    public final Result $result;
 
-    public DocumentDeleter(X.n_2 result, p.a_2 document, Continuation completion) {
+    public DocumentDeleter(Result result, p.a_2 document, Continuation completion) {
         super(2, completion);
         this.$result = result;
         this.$document = document;
@@ -51,7 +52,7 @@ public final class DocumentDeleter extends SuspendLambda implements Function2<Ob
             }
         } catch (Exception e) {
         }
-        ((I.i_2) this.$result).c(Boolean.valueOf(deleted));
+        this.$result.success(Boolean.valueOf(deleted));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.media;
 
 import android.content.Context;
 
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PermissionChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final p.a_2 $document;
-    public final X.n_2 $result;
+    public final Result $result;
 
-    public PermissionChecker(X.n_2 result, p.a_2 document, Continuation completion) {
+    public PermissionChecker(Result result, p.a_2 document, Continuation completion) {
         super(2, completion);
         this.$result = result;
         this.$document = document;
@@ -47,7 +48,7 @@ public final class PermissionChecker extends SuspendLambda implements Function2<
                 granted = w0.w_2.l(context, document.c);
                 break;
         }
-        ((I.i_2) this.$result).c(Boolean.valueOf(granted));
+        this.$result.success(Boolean.valueOf(granted));
         return Unit.INSTANCE;
     }
 }

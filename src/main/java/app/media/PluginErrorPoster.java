@@ -1,5 +1,6 @@
 package app.media;
 
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PluginErrorPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $e;
-    public final X.n_2 $result;
+    public final Result $result;
 
-    public PluginErrorPoster(X.n_2 result, Exception exc, Continuation completion) {
+    public PluginErrorPoster(Result result, Exception exc, Continuation completion) {
         super(2, completion);
         this.$result = result;
         this.$e = exc;
@@ -34,7 +35,7 @@ public final class PluginErrorPoster extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((I.i_2) this.$result).a("PluginError", this.$e.getMessage(), null);
+        this.$result.error("PluginError", this.$e.getMessage(), null);
         return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,16 @@ package app.media;
 
 import java.util.LinkedHashMap;
 
-import channel.Result;
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import messaging.MethodChannelResult;
 import requests.CallData;
 
 /**
- * Replies with the map that DocumentProvider.buildInfoMap builds from info. result must be a
- * MethodChannelResult, or the cast at reply time throws.
+ * Replies with the map that DocumentProvider.buildInfoMap builds from info.
  */
 public final class ReplyInfoMapThree extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
@@ -51,7 +49,7 @@ public final class ReplyInfoMapThree extends SuspendLambda implements Function2<
         // is otherwise unused.
         source.getClass();
         LinkedHashMap mapK = DocumentProvider.buildInfoMap(info);
-        ((MethodChannelResult) this.result).success(mapK);
+        this.result.success(mapK);
         return Unit.INSTANCE;
     }
 }

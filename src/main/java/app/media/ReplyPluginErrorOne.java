@@ -1,12 +1,11 @@
 package app.media;
 
-import channel.Result;
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import messaging.MethodChannelResult;
 
 /**
  * Reports error as a reply with the code "PluginError" and the exception's message, with no
@@ -41,7 +40,7 @@ public final class ReplyPluginErrorOne extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String message = error.getMessage();
-        ((MethodChannelResult) this.result).error("PluginError", message, null);
+        this.result.error("PluginError", message, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.media
 
-import channel.Result
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import method.MethodCall
 
 fun resolve(
     scope: CoroutineScope, arguments: MethodCall, provider: DocumentProvider, callback: Result,

@@ -2,6 +2,7 @@ package app.media;
 
 import java.util.LinkedHashMap;
 
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResultMapSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final p.a_2 $document;
-    public final X.n_2 $result;
+    public final Result $result;
     public final DocumentProvider this$0;
 
-    public ResultMapSender(X.n_2 result, DocumentProvider documentProvider, p.a_2 document, Continuation completion) {
+    public ResultMapSender(Result result, DocumentProvider documentProvider, p.a_2 document, Continuation completion) {
         super(2, completion);
         this.$result = result;
         this.this$0 = documentProvider;
@@ -40,7 +41,7 @@ public final class ResultMapSender extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LinkedHashMap map = DocumentProvider.documentToMap(this.$document);
-        ((I.i_2) this.$result).c(map);
+        this.$result.success(map);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,12 +29,12 @@ import kotlinx.coroutines.Dispatchers;
  * Writes a thumbnail of the document at "uri" to "destPath" and replies on the main dispatcher.
  */
 public final class ThumbnailSaver extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final X.n_2 $result;
+    public final Result $result;
     public final DocumentProvider this$0;
     public Object scope;
-    public final e.d_2 $call;
+    public final MethodCall $call;
 
-    public ThumbnailSaver(e.d_2 call, DocumentProvider documentProvider, X.n_2 result, Continuation completion) {
+    public ThumbnailSaver(MethodCall call, DocumentProvider documentProvider, Result result, Continuation completion) {
         super(2, completion);
         this.$call = call;
         this.this$0 = documentProvider;
@@ -62,21 +64,21 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
         try {
             // A missing or non-string "uri" throws here and ends in PluginErrorReporter, before
             // any file is touched.
-            Uri uri = Uri.parse((String) this.$call.d("uri"));
-            Object destPathArg = this.$call.d("destPath");
+            Uri uri = Uri.parse((String) this.$call.argument("uri"));
+            Object destPathArg = this.$call.argument("destPath");
             Intrinsics.checkNotNull(destPathArg);
             String destPath = (String) destPathArg;
-            String formatArg = (String) this.$call.d("format");
+            String formatArg = (String) this.$call.argument("format");
             // A missing "format" counts as "jpeg".
             boolean png = Intrinsics.areEqual(formatArg == null ? "jpeg" : formatArg, "png");
-            Integer qualityArg = (Integer) this.$call.d("quality");
+            Integer qualityArg = (Integer) this.$call.argument("quality");
             // Lossless PNG defaults to full quality, JPEG to 80.
             int quality = qualityArg != null ? qualityArg.intValue() : png ? 100 : 80;
-            Object widthArg = this.$call.d("width");
+            Object widthArg = this.$call.argument("width");
             Intrinsics.checkNotNull(widthArg);
             // Width and height accept any Number and are truncated, so 120.7 becomes 120.
             int width = ((Number) widthArg).intValue();
-            Object heightArg = this.$call.d("height");
+            Object heightArg = this.$call.argument("height");
             Intrinsics.checkNotNull(heightArg);
             int height = ((Number) heightArg).intValue();
             String mimeType;

@@ -1,5 +1,6 @@
 package app.media;
 
+import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  * Completes the call successfully with true once the thumbnail is written.
  */
 public final class ThumbnailWrittenReplier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final X.n_2 $result;
+    public final Result $result;
 
-    public ThumbnailWrittenReplier(X.n_2 result, Continuation completion) {
+    public ThumbnailWrittenReplier(Result result, Continuation completion) {
         super(2, completion);
         this.$result = result;
     }
@@ -31,7 +32,7 @@ public final class ThumbnailWrittenReplier extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((I.i_2) this.$result).c(Boolean.TRUE);
+        this.$result.success(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

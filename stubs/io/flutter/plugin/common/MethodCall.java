@@ -1,9 +1,9 @@
 // Stand-in for Flutter's MethodCall: the method name and the arguments map that a Dart caller sent.
-package method;
+package io.flutter.plugin.common;
 
 import java.util.Map;
 
-public final class MethodCall implements e.d_2 {
+public final class MethodCall {
     public final String method;
     public final Object arguments;
 
@@ -16,10 +16,5 @@ public final class MethodCall implements e.d_2 {
     @SuppressWarnings("unchecked")
     public <T> T argument(String key) {
         return arguments == null ? null : (T) ((Map<?, ?>) arguments).get(key);
-    }
-
-    @Override
-    public Object d(String key) {
-        return argument(key);
     }
 }
