@@ -2,6 +2,7 @@ package app.media;
 
 import java.util.LinkedHashMap;
 
+import documents.DocumentRef;
 import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,8 +41,8 @@ public final class ConfigMapSender extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // element is read when invokeSuspend runs rather than at construction, so whatever is stored there last is
-        // sent; a value that is not a p.a_2 throws ClassCastException.
-        p.a_2 document = (p.a_2) this.$documentRef.element;
+        // sent; a value that is not a DocumentRef throws ClassCastException.
+        DocumentRef document = (DocumentRef) this.$documentRef.element;
         LinkedHashMap map = DocumentProvider.documentToMap(document);
         this.$result.success(map);
         return Unit.INSTANCE;

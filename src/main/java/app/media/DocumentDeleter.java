@@ -3,6 +3,8 @@ package app.media;
 import android.content.Context;
 import android.provider.DocumentsContract;
 
+import documents.DocumentRef;
+import documents.UriDocumentRef;
 import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,13 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deletes the document's c URI through DocumentsContract and replies with whether that worked.
+ * Deletes the document's uri through DocumentsContract and replies with whether that worked.
  */
 public final class DocumentDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final p.a_2 $document;
+    public final DocumentRef $document;
     public final Result $result;
 
-    public DocumentDeleter(Result result, p.a_2 document, Continuation completion) {
+    public DocumentDeleter(Result result, DocumentRef document, Continuation completion) {
         super(2, completion);
         this.$result = result;
         this.$document = document;
@@ -37,17 +39,17 @@ public final class DocumentDeleter extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        p.b_2 document = (p.b_2) this.$document;
-        Context context = document.b;
+        UriDocumentRef document = (UriDocumentRef) this.$document;
+        Context context = document.context;
         // Starts false so that a delete that throws is reported as false.
         boolean deleted = false;
         try {
-            switch (document.a) {
+            switch (document.kind) {
                 case 0:
-                    deleted = DocumentsContract.deleteDocument(context.getContentResolver(), document.c);
+                    deleted = DocumentsContract.deleteDocument(context.getContentResolver(), document.uri);
                     break;
                 default:
-                    deleted = DocumentsContract.deleteDocument(context.getContentResolver(), document.c);
+                    deleted = DocumentsContract.deleteDocument(context.getContentResolver(), document.uri);
                     break;
             }
         } catch (Exception e) {

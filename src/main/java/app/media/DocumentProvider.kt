@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract.Document
 import androidx.documentfile.provider.DocumentFile
+import documents.DocumentRef
+import documents.UriDocumentRef
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel.Result
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +30,7 @@ class DocumentProvider {
                 scope.launch(Dispatchers.IO) { createDirectories(scope, call, this@DocumentProvider, result) }
             "delete", "canRead" -> try {
                 val isDir = call.argument<Boolean>("isDir") as Boolean
-                val document = p.b_2(if (isDir) 1 else 0, context, resolve(call.argument<String>("uri") as String, isDir).uri)
+                val document = UriDocumentRef(if (isDir) 1 else 0, context, resolve(call.argument<String>("uri") as String, isDir).uri)
                 val job = if (call.method == "delete") DocumentDeleter(result, document, null)
                     else PermissionChecker(result, document, null)
                 scope.launch(Dispatchers.Main) { job.invoke(scope, null) }
@@ -56,9 +58,9 @@ class DocumentProvider {
 
     companion object {
         @JvmStatic
-        fun documentToMap(document: p.a_2): LinkedHashMap<String, Any?> {
-            val holder = document as p.b_2
-            val file = DocumentFile.fromSingleUri(holder.b, holder.c)!!
+        fun documentToMap(document: DocumentRef): LinkedHashMap<String, Any?> {
+            val holder = document as UriDocumentRef
+            val file = DocumentFile.fromSingleUri(holder.context, holder.uri)!!
             return buildInfoMap(
                 CallData(file.uri.toString(), file.name, file.isDirectory, file.length(), file.lastModified())
             )
@@ -80,4 +82,4 @@ fun Result.successCoroutine(value: Any?) = success(value)
 fun Result.failureCoroutine(e: Exception) = error("PluginError", e.message, null)
 
 fun DocumentFile.toResultMap(provider: DocumentProvider): LinkedHashMap<String, Any?> =
-    DocumentProvider.documentToMap(p.b_2(0, provider.context, uri))
+    DocumentProvider.documentToMap(UriDocumentRef(0, provider.context, uri))

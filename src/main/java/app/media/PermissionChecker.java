@@ -2,6 +2,9 @@ package app.media;
 
 import android.content.Context;
 
+import documents.DocumentRef;
+import documents.DocumentsContractApi;
+import documents.UriDocumentRef;
 import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,13 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replies with the Boolean that w0.w_2.l gives for the document's context and its c field.
+ * Replies with the Boolean that DocumentsContractApi.canRead gives for the document's context and uri.
  */
 public final class PermissionChecker extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final p.a_2 $document;
+    public final DocumentRef $document;
     public final Result $result;
 
-    public PermissionChecker(Result result, p.a_2 document, Continuation completion) {
+    public PermissionChecker(Result result, DocumentRef document, Continuation completion) {
         super(2, completion);
         this.$result = result;
         this.$document = document;
@@ -36,16 +39,16 @@ public final class PermissionChecker extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The captured p.a_2 must be a p.b_2; any other type throws ClassCastException inside invokeSuspend.
-        p.b_2 document = (p.b_2) this.$document;
-        Context context = document.b;
+        // The captured DocumentRef must be a UriDocumentRef; any other type throws ClassCastException inside invokeSuspend.
+        UriDocumentRef document = (UriDocumentRef) this.$document;
+        Context context = document.context;
         boolean granted;
-        switch (document.a) {
+        switch (document.kind) {
             case 0:
-                granted = w0.w_2.l(context, document.c);
+                granted = DocumentsContractApi.canRead(context, document.uri);
                 break;
             default:
-                granted = w0.w_2.l(context, document.c);
+                granted = DocumentsContractApi.canRead(context, document.uri);
                 break;
         }
         this.$result.success(Boolean.valueOf(granted));

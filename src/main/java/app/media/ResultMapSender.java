@@ -2,6 +2,7 @@ package app.media;
 
 import java.util.LinkedHashMap;
 
+import documents.DocumentRef;
 import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * construction.
  */
 public final class ResultMapSender extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final p.a_2 $document;
+    public final DocumentRef $document;
     public final Result $result;
     public final DocumentProvider this$0;
 
-    public ResultMapSender(Result result, DocumentProvider documentProvider, p.a_2 document, Continuation completion) {
+    public ResultMapSender(Result result, DocumentProvider documentProvider, DocumentRef document, Continuation completion) {
         super(2, completion);
         this.$result = result;
         this.this$0 = documentProvider;

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import documents.DocumentsContractApi;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel.Result;
 import kotlin.ResultKt;
@@ -84,14 +85,14 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
             String mimeType;
             switch (0) {
                 case 0:
-                    mimeType = w0.w_2.B(this.this$0.context, uri, "mime_type");
+                    mimeType = DocumentsContractApi.queryForString(this.this$0.context, uri, "mime_type");
                     // Directories have no thumbnail; they are treated like an unknown type.
                     if ("vnd.android.document/directory".equals(mimeType)) {
                         mimeType = null;
                     }
                     break;
                 default:
-                    mimeType = w0.w_2.B(this.this$0.context, uri, "mime_type");
+                    mimeType = DocumentsContractApi.queryForString(this.this$0.context, uri, "mime_type");
                     if ("vnd.android.document/directory".equals(mimeType)) {
                         mimeType = null;
                     }
