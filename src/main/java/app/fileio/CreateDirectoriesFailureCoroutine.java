@@ -21,13 +21,13 @@ public final class CreateDirectoriesFailureCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation create(Object result, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new CreateDirectoriesFailureCoroutine(this.result, this.bytes, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object result) {
-        CreateDirectoriesFailureCoroutine continuation = (CreateDirectoriesFailureCoroutine) create(scope, (Continuation) result);
+    public final Object invoke(Object scope, Object completion) {
+        CreateDirectoriesFailureCoroutine continuation = (CreateDirectoriesFailureCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -48,17 +48,15 @@ public final class ReadFileBytes extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object result, Continuation completion) {
-        PluginBinding binding = this.binding;
-        Result result2 = this.result;
-        ReadFileBytes continuation = new ReadFileBytes(call, binding, result2, completion);
-        continuation.scope = result;
+    public final Continuation create(Object scope, Continuation completion) {
+        ReadFileBytes continuation = new ReadFileBytes(call, binding, this.result, completion);
+        continuation.scope = scope;
         return continuation;
     }
 
     @Override
-    public final Object invoke(Object scope, Object result) {
-        ReadFileBytes continuation = (ReadFileBytes) create(scope, (Continuation) result);
+    public final Object invoke(Object scope, Object completion) {
+        ReadFileBytes continuation = (ReadFileBytes) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -66,20 +64,18 @@ public final class ReadFileBytes extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Result result2 = this.result;
-        MethodCall call = this.call;
         // If the value this continuation is resumed with carries a failure, that failure is
         // rethrown before any work starts.
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         try {
-            Object objectD = call.argument("fileUri");
+            Object fileUri = call.argument("fileUri");
             // fileUri is required. If it is absent, the read fails here and the catch below
             // reports the error.
-            Intrinsics.checkNotNull(objectD);
-            Uri uriParse = Uri.parse((String) objectD);
-            Integer num = (Integer) call.argument("start");
-            Integer num2 = (Integer) call.argument("count");
+            Intrinsics.checkNotNull(fileUri);
+            Uri uri = Uri.parse((String) fileUri);
+            Integer start = (Integer) call.argument("start");
+            Integer count = (Integer) call.argument("count");
             Context context = binding.context;
             // An unset context fails with an exception that the catch below reports. The line
             // after it is never reached.
@@ -87,63 +83,59 @@ public final class ReadFileBytes extends SuspendLambda implements Function2<Obje
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            // openInputStream may return null. In that case bArr stays null and null is sent as
+            // openInputStream may return null. In that case bytes stays null and null is sent as
             // the success value.
-            InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uriParse);
-            byte[] bArr = null;
-            if (inputStreamOpenInputStream != null) {
+            InputStream stream = context.getContentResolver().openInputStream(uri);
+            byte[] bytes = null;
+            if (stream != null) {
                 try {
                     // start and count are both optional. A null start reads from the beginning,
                     // and a null count reads to the end.
                     // skip may skip fewer bytes than asked, so it is repeated; a stream that skips
                     // nothing is read one byte at a time until start is reached or the data ends.
-                    long left = num != null ? num.intValue() : 0;
+                    long left = start != null ? start.intValue() : 0;
                     while (left > 0) {
-                        long skipped = inputStreamOpenInputStream.skip(left);
+                        long skipped = stream.skip(left);
                         if (skipped <= 0) {
-                            if (inputStreamOpenInputStream.read() < 0) break;
+                            if (stream.read() < 0) break;
                             skipped = 1;
                         }
                         left -= skipped;
                     }
-                    if (num2 != null) {
+                    if (count != null) {
                         // count sizes the buffer, so a negative count throws and is reported as an
                         // error. Reads repeat until count bytes or the end, so with count 100 and
                         // 40 bytes left, a 40-byte array is returned. No bytes give an empty array.
-                        bArr = new byte[num2.intValue()];
-                        int iRead = 0;
-                        for (int n; iRead < bArr.length && (n = inputStreamOpenInputStream.read(bArr, iRead, bArr.length - iRead)) > 0; ) {
-                            iRead += n;
+                        bytes = new byte[count.intValue()];
+                        int read = 0;
+                        for (int n; read < bytes.length && (n = stream.read(bytes, read, bytes.length - read)) > 0; ) {
+                            read += n;
                         }
-                        bArr = iRead <= 0 ? new byte[0] : Arrays.copyOf(bArr, iRead);
-                        Intrinsics.checkNotNullExpressionValue(bArr, "copyOf(...)");
+                        bytes = read <= 0 ? new byte[0] : Arrays.copyOf(bytes, read);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
                     } else {
                         // An existing BufferedInputStream is reused rather than wrapped again.
-                        BufferedInputStream bufferedInputStream = inputStreamOpenInputStream instanceof BufferedInputStream ? (BufferedInputStream) inputStreamOpenInputStream : new BufferedInputStream(inputStreamOpenInputStream, DEFAULT_BUFFER_SIZE);
+                        BufferedInputStream bufferedInputStream = stream instanceof BufferedInputStream ? (BufferedInputStream) stream : new BufferedInputStream(stream, DEFAULT_BUFFER_SIZE);
                         // The initial capacity is at least 8192. For example, an available() of
                         // 20000 starts the output at 20000 bytes.
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(DEFAULT_BUFFER_SIZE, bufferedInputStream.available()));
                         ByteStreamsKt.copyTo(bufferedInputStream, byteArrayOutputStream, DEFAULT_BUFFER_SIZE);
-                        bArr = byteArrayOutputStream.toByteArray();
-                        Intrinsics.checkNotNullExpressionValue(bArr, "toByteArray(...)");
+                        bytes = byteArrayOutputStream.toByteArray();
+                        Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
                     }
                 } catch (Throwable th) {
-                    try {
-                        throw th;
-                    } catch (Throwable th2) {
-                        // The stream is closed with the original error attached, and that error is
-                        // then rethrown so the outer catch reports it.
-                        CloseableKt.closeFinally(inputStreamOpenInputStream, th);
-                        throw th2;
-                    }
+                    // The stream is closed with the original error attached, and that error is
+                    // then rethrown so the outer catch reports it.
+                    CloseableKt.closeFinally(stream, th);
+                    throw th;
                 }
-                CloseableKt.closeFinally(inputStreamOpenInputStream, null);
+                CloseableKt.closeFinally(stream, null);
             }
-            // The reply is sent from a coroutine launched on the main dispatcher. This method returns
-            // without waiting for it.
-            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreateDirectoriesFailureCoroutine(result2, bArr, null));
+            // The reply is sent from a coroutine launched on the main dispatcher. This method
+            // returns without waiting for it.
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreateDirectoriesFailureCoroutine(this.result, bytes, null));
         } catch (Exception e) {
-            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReplyError(result2, e, null));
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReplyError(this.result, e, null));
         }
         return Unit.INSTANCE;
     }

@@ -23,16 +23,16 @@ public final class ReplySuccess extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object result, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // The first argument is ignored. Only result and map are carried into the new
         // continuation.
         return new ReplySuccess(this.result, this.map, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object result) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs synchronously to completion and always returns Unit.
-        ReplySuccess continuation = (ReplySuccess) create(scope, (Continuation) result);
+        ReplySuccess continuation = (ReplySuccess) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,6 @@ public final class ReplySuccess extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        HashMap map = this.map;
         this.result.success(map);
         return Unit.INSTANCE;
     }

@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Replies with DocumentProvider.documentToMap for the document held in $documentRef.element.
+ * Replies with DocumentProvider.documentToMap for the document held in documentRef.element.
  */
 public final class ConfigMapPoster extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Ref.ObjectRef $documentRef;
-    public final Result $result;
-    public final DocumentProvider this$0;
+    public final Ref.ObjectRef documentRef;
+    public final Result result;
+    public final DocumentProvider provider;
 
-    public ConfigMapPoster(Result result, DocumentProvider documentProvider, Ref.ObjectRef documentRef, Continuation completion) {
+    public ConfigMapPoster(Result result, DocumentProvider provider, Ref.ObjectRef documentRef, Continuation completion) {
         super(2, completion);
-        this.$result = result;
-        this.this$0 = documentProvider;
-        this.$documentRef = documentRef;
+        this.result = result;
+        this.provider = provider;
+        this.documentRef = documentRef;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new ConfigMapPoster(this.$result, this.this$0, this.$documentRef, completion);
+        return new ConfigMapPoster(this.result, this.provider, this.documentRef, completion);
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class ConfigMapPoster extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // element is read when invokeSuspend runs rather than at construction, so whatever is stored there last is
-        // sent; a value that is not a DocumentRef throws ClassCastException.
-        DocumentRef document = (DocumentRef) this.$documentRef.element;
+        // element is read when invokeSuspend runs rather than at construction, so whatever is stored
+        // there last is sent; a value that is not a DocumentRef throws ClassCastException.
+        DocumentRef document = (DocumentRef) this.documentRef.element;
         LinkedHashMap map = DocumentProvider.documentToMap(document);
-        this.$result.success(map);
+        this.result.success(map);
         return Unit.INSTANCE;
     }
 }

@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function2;
  * Deletes the document's uri through DocumentsContract and replies with whether that worked.
  */
 public final class DocumentDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DocumentRef $document;
-    public final Result $result;
+    public final DocumentRef document;
+    public final Result result;
 
     public DocumentDeleter(Result result, DocumentRef document, Continuation completion) {
         super(2, completion);
-        this.$result = result;
-        this.$document = document;
+        this.result = result;
+        this.document = document;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new DocumentDeleter(this.$result, this.$document, completion);
+        return new DocumentDeleter(this.result, this.document, completion);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DocumentDeleter extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        UriDocumentRef document = (UriDocumentRef) this.$document;
+        UriDocumentRef document = (UriDocumentRef) this.document;
         Context context = document.context;
         // Starts false so that a delete that throws is reported as false.
         boolean deleted = false;
@@ -54,7 +54,7 @@ public final class DocumentDeleter extends SuspendLambda implements Function2<Ob
             }
         } catch (Exception e) {
         }
-        this.$result.success(Boolean.valueOf(deleted));
+        this.result.success(Boolean.valueOf(deleted));
         return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
  * Completes the call successfully with a null value rather than reporting an error.
  */
 public final class NullResultReplier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Result $result;
+    public final Result result;
 
     public NullResultReplier(Result result, Continuation completion) {
         super(2, completion);
-        this.$result = result;
+        this.result = result;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new NullResultReplier(this.$result, completion);
+        return new NullResultReplier(this.result, completion);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class NullResultReplier extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.$result.success(null);
+        this.result.success(null);
         return Unit.INSTANCE;
     }
 }

@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function2;
  * Replies with the Boolean that DocumentsContractApi.canRead gives for the document's context and uri.
  */
 public final class PermissionChecker extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DocumentRef $document;
-    public final Result $result;
+    public final DocumentRef document;
+    public final Result result;
 
     public PermissionChecker(Result result, DocumentRef document, Continuation completion) {
         super(2, completion);
-        this.$result = result;
-        this.$document = document;
+        this.result = result;
+        this.document = document;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new PermissionChecker(this.$result, this.$document, completion);
+        return new PermissionChecker(this.result, this.document, completion);
     }
 
     @Override
@@ -39,8 +39,9 @@ public final class PermissionChecker extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The captured DocumentRef must be a UriDocumentRef; any other type throws ClassCastException inside invokeSuspend.
-        UriDocumentRef document = (UriDocumentRef) this.$document;
+        // The captured DocumentRef must be a UriDocumentRef; any other type throws ClassCastException
+        // inside invokeSuspend.
+        UriDocumentRef document = (UriDocumentRef) this.document;
         Context context = document.context;
         boolean granted;
         switch (document.kind) {
@@ -51,7 +52,7 @@ public final class PermissionChecker extends SuspendLambda implements Function2<
                 granted = DocumentsContractApi.canRead(context, document.uri);
                 break;
         }
-        this.$result.success(Boolean.valueOf(granted));
+        this.result.success(Boolean.valueOf(granted));
         return Unit.INSTANCE;
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
  * always null.
  */
 public final class PluginErrorRelay extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Exception $e;
-    public final Result $result;
+    public final Exception error;
+    public final Result result;
 
-    public PluginErrorRelay(Result result, Exception exc, Continuation completion) {
+    public PluginErrorRelay(Result result, Exception error, Continuation completion) {
         super(2, completion);
-        this.$result = result;
-        this.$e = exc;
+        this.result = result;
+        this.error = error;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new PluginErrorRelay(this.$result, this.$e, completion);
+        return new PluginErrorRelay(this.result, this.error, completion);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PluginErrorRelay extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.$result.error("PluginError", this.$e.getMessage(), null);
+        this.result.error("PluginError", this.error.getMessage(), null);
         return Unit.INSTANCE;
     }
 }

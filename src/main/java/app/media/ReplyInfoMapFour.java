@@ -26,17 +26,15 @@ public final class ReplyInfoMapFour extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object result, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // The first argument is ignored. Only result, source and info are carried over.
-        DocumentProvider documentProvider = this.source;
-        CallData callData = this.info;
-        return new ReplyInfoMapFour(this.result, documentProvider, callData, completion);
+        return new ReplyInfoMapFour(this.result, this.source, this.info, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object result) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs synchronously to completion and always returns Unit.
-        ReplyInfoMapFour continuation = (ReplyInfoMapFour) create(scope, (Continuation) result);
+        ReplyInfoMapFour continuation = (ReplyInfoMapFour) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -48,8 +46,8 @@ public final class ReplyInfoMapFour extends SuspendLambda implements Function2<O
         // This throws NullPointerException when source is null. buildInfoMap is static, so source
         // is otherwise unused.
         source.getClass();
-        LinkedHashMap mapK = DocumentProvider.buildInfoMap(info);
-        this.result.success(mapK);
+        LinkedHashMap map = DocumentProvider.buildInfoMap(info);
+        this.result.success(map);
         return Unit.INSTANCE;
     }
 }

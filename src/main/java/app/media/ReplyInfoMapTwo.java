@@ -26,17 +26,15 @@ public final class ReplyInfoMapTwo extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object result, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // The first argument is ignored. Only result, source and info are carried over.
-        DocumentProvider documentProvider = this.source;
-        CallData callData = this.info;
-        return new ReplyInfoMapTwo(this.result, documentProvider, callData, completion);
+        return new ReplyInfoMapTwo(this.result, this.source, this.info, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object result) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs synchronously to completion and always returns Unit.
-        ReplyInfoMapTwo continuation = (ReplyInfoMapTwo) create(scope, (Continuation) result);
+        ReplyInfoMapTwo continuation = (ReplyInfoMapTwo) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -48,8 +46,8 @@ public final class ReplyInfoMapTwo extends SuspendLambda implements Function2<Ob
         // This throws NullPointerException when source is null. buildInfoMap is static, so source
         // is otherwise unused.
         source.getClass();
-        LinkedHashMap mapK = DocumentProvider.buildInfoMap(info);
-        this.result.success(mapK);
+        LinkedHashMap map = DocumentProvider.buildInfoMap(info);
+        this.result.success(map);
         return Unit.INSTANCE;
     }
 }

@@ -22,15 +22,15 @@ public final class ReplyPluginErrorThree extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object result, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // The first argument is ignored. Only result and error are carried over.
         return new ReplyPluginErrorThree(this.result, this.error, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object result) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs synchronously and always returns Unit.
-        ReplyPluginErrorThree continuation = (ReplyPluginErrorThree) create(scope, (Continuation) result);
+        ReplyPluginErrorThree continuation = (ReplyPluginErrorThree) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

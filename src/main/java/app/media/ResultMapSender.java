@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function2;
  * construction.
  */
 public final class ResultMapSender extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DocumentRef $document;
-    public final Result $result;
-    public final DocumentProvider this$0;
+    public final DocumentRef document;
+    public final Result result;
+    public final DocumentProvider provider;
 
-    public ResultMapSender(Result result, DocumentProvider documentProvider, DocumentRef document, Continuation completion) {
+    public ResultMapSender(Result result, DocumentProvider provider, DocumentRef document, Continuation completion) {
         super(2, completion);
-        this.$result = result;
-        this.this$0 = documentProvider;
-        this.$document = document;
+        this.result = result;
+        this.provider = provider;
+        this.document = document;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         // obj is ignored; this body never reads a scope.
-        return new ResultMapSender(this.$result, this.this$0, this.$document, completion);
+        return new ResultMapSender(this.result, this.provider, this.document, completion);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class ResultMapSender extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LinkedHashMap map = DocumentProvider.documentToMap(this.$document);
-        this.$result.success(map);
+        LinkedHashMap map = DocumentProvider.documentToMap(this.document);
+        this.result.success(map);
         return Unit.INSTANCE;
     }
 }

@@ -30,23 +30,23 @@ import kotlinx.coroutines.Dispatchers;
  * Writes a thumbnail of the document at "uri" to "destPath" and replies on the main dispatcher.
  */
 public final class ThumbnailSaver extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Result $result;
-    public final DocumentProvider this$0;
+    public final Result result;
+    public final DocumentProvider provider;
     public Object scope;
-    public final MethodCall $call;
+    public final MethodCall call;
 
-    public ThumbnailSaver(MethodCall call, DocumentProvider documentProvider, Result result, Continuation completion) {
+    public ThumbnailSaver(MethodCall call, DocumentProvider provider, Result result, Continuation completion) {
         super(2, completion);
-        this.$call = call;
-        this.this$0 = documentProvider;
-        this.$result = result;
+        this.call = call;
+        this.provider = provider;
+        this.result = result;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         // create copies the captured call, provider and result into a fresh instance and keeps obj as
         // scope, which invokeSuspend later reads as the coroutine scope for every reply.
-        ThumbnailSaver thumbnailSaver = new ThumbnailSaver(this.$call, this.this$0, this.$result, completion);
+        ThumbnailSaver thumbnailSaver = new ThumbnailSaver(this.call, this.provider, this.result, completion);
         thumbnailSaver.scope = obj;
         return thumbnailSaver;
     }
@@ -65,34 +65,34 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
         try {
             // A missing or non-string "uri" throws here and ends in PluginErrorReporter, before
             // any file is touched.
-            Uri uri = Uri.parse((String) this.$call.argument("uri"));
-            Object destPathArg = this.$call.argument("destPath");
+            Uri uri = Uri.parse((String) this.call.argument("uri"));
+            Object destPathArg = this.call.argument("destPath");
             Intrinsics.checkNotNull(destPathArg);
             String destPath = (String) destPathArg;
-            String formatArg = (String) this.$call.argument("format");
+            String formatArg = (String) this.call.argument("format");
             // A missing "format" counts as "jpeg".
             boolean png = Intrinsics.areEqual(formatArg == null ? "jpeg" : formatArg, "png");
-            Integer qualityArg = (Integer) this.$call.argument("quality");
+            Integer qualityArg = (Integer) this.call.argument("quality");
             // Lossless PNG defaults to full quality, JPEG to 80.
             int quality = qualityArg != null ? qualityArg.intValue() : png ? 100 : 80;
-            Object widthArg = this.$call.argument("width");
+            Object widthArg = this.call.argument("width");
             Intrinsics.checkNotNull(widthArg);
             // Width and height accept any Number and are truncated, so 120.7 becomes 120.
             int width = ((Number) widthArg).intValue();
-            Object heightArg = this.$call.argument("height");
+            Object heightArg = this.call.argument("height");
             Intrinsics.checkNotNull(heightArg);
             int height = ((Number) heightArg).intValue();
             String mimeType;
             switch (0) {
                 case 0:
-                    mimeType = DocumentsContractApi.queryForString(this.this$0.context, uri, "mime_type");
+                    mimeType = DocumentsContractApi.queryForString(this.provider.context, uri, "mime_type");
                     // Directories have no thumbnail; they are treated like an unknown type.
                     if ("vnd.android.document/directory".equals(mimeType)) {
                         mimeType = null;
                     }
                     break;
                 default:
-                    mimeType = DocumentsContractApi.queryForString(this.this$0.context, uri, "mime_type");
+                    mimeType = DocumentsContractApi.queryForString(this.provider.context, uri, "mime_type");
                     if ("vnd.android.document/directory".equals(mimeType)) {
                         mimeType = null;
                     }
@@ -101,7 +101,7 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
             // Unknown types and directories reply null through NullResultReplier and never create
             // destPath.
             if (mimeType == null) {
-                BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NullResultReplier(this.$result, null));
+                BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NullResultReplier(this.result, null));
                 return Unit.INSTANCE;
             }
             Bitmap bitmap;
@@ -110,7 +110,7 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
             if (mimeType.startsWith("video/")) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    retriever.setDataSource(this.this$0.context, uri);
+                    retriever.setDataSource(this.provider.context, uri);
                     // From API 27 the frame is taken at the requested size; older releases get a
                     // frame from getFrameAtTime that the code does not scale.
                     if (Build.VERSION.SDK_INT >= 27) {
@@ -122,13 +122,13 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
                     retriever.release();
                 }
             } else {
-                bitmap = DocumentsContract.getDocumentThumbnail(this.this$0.context.getContentResolver(), uri,
+                bitmap = DocumentsContract.getDocumentThumbnail(this.provider.context.getContentResolver(), uri,
                         new Point(width, height), null);
             }
             // A null bitmap replies null through NullResultReplier before destPath is opened, so no
             // empty file is left.
             if (bitmap == null) {
-                BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NullResultReplier(this.$result, null));
+                BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NullResultReplier(this.result, null));
                 return Unit.INSTANCE;
             }
             File file = new File(destPath);
@@ -146,10 +146,10 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
             CloseableKt.closeFinally(stream, null);
             // Success is sent only after compress, flush and the closing step have all completed
             // without throwing.
-            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ThumbnailWrittenReplier(this.$result, null));
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ThumbnailWrittenReplier(this.result, null));
             return Unit.INSTANCE;
         } catch (Exception e) {
-            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PluginErrorReporter(this.$result, e, null));
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PluginErrorReporter(this.result, e, null));
             return Unit.INSTANCE;
         }
     }

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
  * Completes the call successfully with true once the thumbnail is written.
  */
 public final class ThumbnailWrittenReplier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Result $result;
+    public final Result result;
 
     public ThumbnailWrittenReplier(Result result, Continuation completion) {
         super(2, completion);
-        this.$result = result;
+        this.result = result;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new ThumbnailWrittenReplier(this.$result, completion);
+        return new ThumbnailWrittenReplier(this.result, completion);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ThumbnailWrittenReplier extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.$result.success(Boolean.TRUE);
+        this.result.success(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }
