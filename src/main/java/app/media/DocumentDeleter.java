@@ -44,14 +44,7 @@ public final class DocumentDeleter extends SuspendLambda implements Function2<Ob
         // Starts false so that a delete that throws is reported as false.
         boolean deleted = false;
         try {
-            switch (document.kind) {
-                case 0:
-                    deleted = DocumentsContract.deleteDocument(context.getContentResolver(), document.uri);
-                    break;
-                default:
-                    deleted = DocumentsContract.deleteDocument(context.getContentResolver(), document.uri);
-                    break;
-            }
+            deleted = DocumentsContract.deleteDocument(context.getContentResolver(), document.uri);
         } catch (Exception e) {
         }
         this.result.success(Boolean.valueOf(deleted));

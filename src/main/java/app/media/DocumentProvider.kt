@@ -30,7 +30,7 @@ class DocumentProvider {
                 scope.launch(Dispatchers.IO) { createDirectories(scope, call, this@DocumentProvider, result) }
             "delete", "canRead" -> try {
                 val isDir = call.argument<Boolean>("isDir") as Boolean
-                val document = UriDocumentRef(if (isDir) 1 else 0, context, resolve(call.argument<String>("uri") as String, isDir).uri)
+                val document = UriDocumentRef(context, resolve(call.argument<String>("uri") as String, isDir).uri)
                 val job = if (call.method == "delete") DocumentDeleter(result, document, null)
                     else PermissionChecker(result, document, null)
                 scope.launch(Dispatchers.Main) { job.invoke(scope, null) }
@@ -82,4 +82,4 @@ fun Result.successCoroutine(value: Any?) = success(value)
 fun Result.failureCoroutine(e: Exception) = error("PluginError", e.message, null)
 
 fun DocumentFile.toResultMap(provider: DocumentProvider): LinkedHashMap<String, Any?> =
-    DocumentProvider.documentToMap(UriDocumentRef(0, provider.context, uri))
+    DocumentProvider.documentToMap(UriDocumentRef(provider.context, uri))

@@ -43,15 +43,7 @@ public final class PermissionChecker extends SuspendLambda implements Function2<
         // inside invokeSuspend.
         UriDocumentRef document = (UriDocumentRef) this.document;
         Context context = document.context;
-        boolean granted;
-        switch (document.kind) {
-            case 0:
-                granted = DocumentsContractApi.canRead(context, document.uri);
-                break;
-            default:
-                granted = DocumentsContractApi.canRead(context, document.uri);
-                break;
-        }
+        boolean granted = DocumentsContractApi.canRead(context, document.uri);
         this.result.success(Boolean.valueOf(granted));
         return Unit.INSTANCE;
     }

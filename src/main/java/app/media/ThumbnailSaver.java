@@ -82,21 +82,11 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
             Object heightArg = this.call.argument("height");
             Intrinsics.checkNotNull(heightArg);
             int height = ((Number) heightArg).intValue();
-            String mimeType;
-            switch (0) {
-                case 0:
-                    mimeType = DocumentsContractApi.queryForString(this.provider.context, uri, "mime_type");
-                    // Directories have no thumbnail; they are treated like an unknown type.
-                    if ("vnd.android.document/directory".equals(mimeType)) {
-                        mimeType = null;
-                    }
-                    break;
-                default:
-                    mimeType = DocumentsContractApi.queryForString(this.provider.context, uri, "mime_type");
-                    if ("vnd.android.document/directory".equals(mimeType)) {
-                        mimeType = null;
-                    }
-                    break;
+            String mimeType = DocumentsContractApi.queryForString(this.provider.context, uri,
+                    DocumentsContract.Document.COLUMN_MIME_TYPE);
+            // Directories have no thumbnail; they are treated like an unknown type.
+            if (DocumentsContract.Document.MIME_TYPE_DIR.equals(mimeType)) {
+                mimeType = null;
             }
             // Unknown types and directories reply null through NullResultReplier and never create
             // destPath.
@@ -113,7 +103,7 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
                     retriever.setDataSource(this.provider.context, uri);
                     // From API 27 the frame is taken at the requested size; older releases get a
                     // frame from getFrameAtTime that the code does not scale.
-                    if (Build.VERSION.SDK_INT >= 27) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                         bitmap = VideoFrameCompat.getScaledFrame(retriever, width, height);
                     } else {
                         bitmap = retriever.getFrameAtTime();
