@@ -27,19 +27,19 @@ public final class ConfigMapPoster extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ConfigMapPoster(this.result, this.provider, this.documentRef, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        ((ConfigMapPoster) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((ConfigMapPoster) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // element is read when invokeSuspend runs rather than at construction, so whatever is stored
         // there last is sent; a value that is not a DocumentRef throws ClassCastException.
         DocumentRef document = (DocumentRef) this.documentRef.element;

@@ -26,19 +26,19 @@ public final class DocumentDeleter extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new DocumentDeleter(this.result, this.document, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        ((DocumentDeleter) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((DocumentDeleter) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         UriDocumentRef document = (UriDocumentRef) this.document;
         Context context = document.context;
         // Starts false so that a delete that throws is reported as false.

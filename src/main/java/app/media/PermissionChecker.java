@@ -26,19 +26,19 @@ public final class PermissionChecker extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new PermissionChecker(this.result, this.document, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        ((PermissionChecker) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((PermissionChecker) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The captured DocumentRef must be a UriDocumentRef; any other type throws ClassCastException
         // inside invokeSuspend.
         UriDocumentRef document = (UriDocumentRef) this.document;

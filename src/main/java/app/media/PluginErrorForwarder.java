@@ -22,19 +22,19 @@ public final class PluginErrorForwarder extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new PluginErrorForwarder(this.result, this.error, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        ((PluginErrorForwarder) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((PluginErrorForwarder) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.result.error("PluginError", this.error.getMessage(), null);
         return Unit.INSTANCE;
     }

@@ -22,19 +22,19 @@ public final class PluginErrorPoster extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new PluginErrorPoster(this.result, this.error, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        ((PluginErrorPoster) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((PluginErrorPoster) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.result.error("PluginError", this.error.getMessage(), null);
         return Unit.INSTANCE;
     }

@@ -27,20 +27,20 @@ public final class ResultMapSender extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        // obj is ignored; this body never reads a scope.
+    public final Continuation create(Object scope, Continuation completion) {
+        // scope is ignored; this body never reads a scope.
         return new ResultMapSender(this.result, this.provider, this.document, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        ((ResultMapSender) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((ResultMapSender) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         LinkedHashMap map = DocumentProvider.documentToMap(this.document);
         this.result.success(map);
         return Unit.INSTANCE;

@@ -43,24 +43,24 @@ public final class ThumbnailSaver extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        // create copies the captured call, provider and result into a fresh instance and keeps obj as
+    public final Continuation create(Object scope, Continuation completion) {
+        // create copies the captured call, provider and result into a fresh instance and keeps
         // scope, which invokeSuspend later reads as the coroutine scope for every reply.
         ThumbnailSaver thumbnailSaver = new ThumbnailSaver(this.call, this.provider, this.result, completion);
-        thumbnailSaver.scope = obj;
+        thumbnailSaver.scope = scope;
         return thumbnailSaver;
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        // The instance built by create is run at once, so each call works on fresh state rather than
-        // this one.
-        return ((ThumbnailSaver) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        // The instance built by create is run at once, so each call works on fresh state rather
+        // than this one.
+        return ((ThumbnailSaver) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
             // A missing or non-string "uri" throws here and ends in PluginErrorReporter, before
